@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ad SDK's LoadAdData: AdManager's listeners only name the type.
+ */
+package com.uniadsdk.bx;
+
+public class LoadAdData {
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the sign-in SDK's user plug-in: every feature is supported, and exit() finishes the
+ * activity that YDSDK.init received.
+ */
+package com.ydtx.rhsdk.plugin;
+
+import android.app.Activity;
+
+import com.ydtx.rhsdk.YDSDK;
+
+public class YDUser {
+
+    private static final YDUser INSTANCE = new YDUser();
+
+    public static YDUser getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isSupport(String name) {
+        return true;
+    }
+
+    public void exit() {
+        Activity activity = YDSDK.getInstance().getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}
