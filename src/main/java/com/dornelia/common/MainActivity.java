@@ -352,6 +352,7 @@ public class MainActivity extends UnityPlayerActivity {
             // The offset and length select this asset's region inside the package file descriptor,
             // so the player reads only that file.
             player.setDataSource(fd.getFileDescriptor(),fd.getStartOffset(),fd.getLength());
+            fd.close();
 
             player.prepare();
 
@@ -383,6 +384,7 @@ public class MainActivity extends UnityPlayerActivity {
 
             AssetFileDescriptor fd = assetManager.openFd(decrypt_string.decrypt(new int[]{56733,252,252,179,240,237,174}));
             player.setDataSource(fd.getFileDescriptor(),fd.getStartOffset(),fd.getLength());
+            fd.close();
 
             player.prepare();
 
