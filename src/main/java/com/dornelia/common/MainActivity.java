@@ -9,7 +9,6 @@
  */
 package com.dornelia.common;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -69,15 +68,15 @@ public class MainActivity extends UnityPlayerActivity {
         //初始化SDK
         YDSDK.getInstance().onCreate();
         YDUniAdSDK.getInstance().onCreate();
-        String s = decrypt_string.decrypt(new int[]{14304,181,174,169,161,164,179,164,171});
+        String tag = decrypt_string.decrypt(new int[]{14304,181,174,169,161,164,179,164,171});
         // A non-null bundle means the activity is being recreated; the Consts.KEY_IS_OK value is
         // reset to -1 and the ad SDK is reinitialised against this new instance.
         if(bundle!=null){
-            Log.e(s,decrypt_string.decrypt(new int[]{64497,42146,43452,40414,1259,34570,34094,45055,43009,44335,40647,45055,27196,45022,29738,43668,179,176,146,133,152,135,152,133,136}));
+            Log.e(tag,decrypt_string.decrypt(new int[]{64497,42146,43452,40414,1259,34570,34094,45055,43009,44335,40647,45055,27196,45022,29738,43668,179,176,146,133,152,135,152,133,136}));
             SimplePreference.putInt(Consts.KEY_IS_OK,-1,YDSDK.getInstance().getApplication());
             YDUniAdSDK.getInstance().reInit(this);
         }else{
-            Log.e(s,decrypt_string.decrypt(new int[]{18702,5725,6979,12065,46612,8813,5942,9295,13061,50901,6251,76,79,109,122,103,120,103,122,119}));
+            Log.e(tag,decrypt_string.decrypt(new int[]{18702,5725,6979,12065,46612,8813,5942,9295,13061,50901,6251,76,79,109,122,103,120,103,122,119}));
         }
 
         // Polling runs off the UI thread, so the sleeps do not block rendering.
@@ -88,11 +87,10 @@ public class MainActivity extends UnityPlayerActivity {
                 // i counts elapsed milliseconds 0, 500, …, 11500: at most 24 reads, each failed
                 // one followed by a 500 ms sleep, about 12 s in total.
                 for(int i=0;i<12000;i+=500){
-                    Application application = YDSDK.getInstance().getApplication();
                     // The default is 1 when the key is absent, so a missing value counts as ready
                     // on the first read.
-                    int b = SimplePreference.getInt(decrypt_string.decrypt(new int[]{24982,227,248,255,247,242,201,255,229,201,249,253}), 1, application);
-                    if(b==1){
+                    int readyFlag = SimplePreference.getInt(decrypt_string.decrypt(new int[]{24982,227,248,255,247,242,201,255,229,201,249,253}), 1, YDSDK.getInstance().getApplication());
+                    if(readyFlag==1){
                         isOk = true;
                         break;
                     }
@@ -159,16 +157,16 @@ public class MainActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onResult(int i, String s) {
+            public void onResult(int code, String msg) {
                 String loginType = decrypt_string.decrypt(new int[]{31271,75,72,64,78,73,120,85,66,84,82,75,83});
                 // Code 5 reports status 0 with the SDK's message, code 4 reports status 1 with a
                 // fixed text, and any other code is ignored.
-                switch (i) {
+                switch (code) {
                     case 5:
                         // The catch keeps a reporting exception from propagating back into the SDK
                         // callback.
                         try {
-                            AdManager.getInstance().doLoginReport(loginType,0,s);
+                            AdManager.getInstance().doLoginReport(loginType,0,msg);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -404,9 +402,8 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     public static void checkBgMusic(Context context) {
-        // The preferences file name is the package name plus a fixed suffix; mode 0 is
-        // MODE_PRIVATE.
-        SharedPreferences sp = context.getSharedPreferences(context.getPackageName() + decrypt_string.decrypt(new int[]{6516,90,2,70,90,4,24,21,13,17,6,4,6,17,18,7}), 0);
+        // The preferences file name is the package name plus a fixed suffix.
+        SharedPreferences sp = context.getSharedPreferences(context.getPackageName() + decrypt_string.decrypt(new int[]{6516,90,2,70,90,4,24,21,13,17,6,4,6,17,18,7}), Context.MODE_PRIVATE);
         boolean open_music = sp.getBoolean(decrypt_string.decrypt(new int[]{56541,191,186,176,168,174,180,190}), false);
         // A false or missing value leaves first unchanged, so music stays off.
         if(open_music){
