@@ -54,8 +54,7 @@ public class AdManager {
             Docking.showToast(decrypt_string.decrypt(new int[]{49559,39105,37670,16928,37441,39078,19634,16027,19040,48026,38297,36890,19010}));
             JavaUnity.RewardCallBackFail();
             if(YDUniAdSDK.getInstance().getContext()!=null){
-                final SafeCount3Dialog dialog = new SafeCount3Dialog(YDUniAdSDK.getInstance().getContext());
-                dialog.show();
+                new SafeCount3Dialog(YDUniAdSDK.getInstance().getContext()).show();
             }else{
                 Docking.showToast(decrypt_string.decrypt(new int[]{46325,60835,58948,14146,59171,60407,60109,19449,16130,52984,57595,58744,16160}));
             }
@@ -89,8 +88,7 @@ public class AdManager {
                 if(YDUniAdSDK.getInstance().isBlackListUser()){
                     if(decrypt_string.decrypt(new int[]{44498,145,158,147,155,159,141,128,151,133,147,128,150}).equals(scene)){
                         if(YDUniAdSDK.getInstance().getContext()!=null){
-                            final SafeCount3Dialog dialog = new SafeCount3Dialog(YDUniAdSDK.getInstance().getContext(),decrypt_string.decrypt(new int[]{41596,64298,61645,64515,63030,61711,65146,64892,64439,82,82,82}),false);
-                            dialog.show();
+                            new SafeCount3Dialog(YDUniAdSDK.getInstance().getContext(),decrypt_string.decrypt(new int[]{41596,64298,61645,64515,63030,61711,65146,64892,64439,82,82,82}),false).show();
                         }
                     }
                 }
@@ -130,8 +128,7 @@ public class AdManager {
                         }else if(scene.equals(decrypt_string.decrypt(new int[]{30039,20,27,22,30,26,8,5,18,0,22,5,19}))){
                             JavaUnity.RewardCallBackFail();
                             if(YDUniAdSDK.getInstance().getContext()!=null){
-                                final SafeCount3Dialog dialog = new SafeCount3Dialog(YDUniAdSDK.getInstance().getContext(),decrypt_string.decrypt(new int[]{62918,43961,41356,37612,37227,44618}));
-                                dialog.show();
+                                new SafeCount3Dialog(YDUniAdSDK.getInstance().getContext(),decrypt_string.decrypt(new int[]{62918,43961,41356,37612,37227,44618})).show();
                             }
                         }
                         // Only the tracked scene clears the flag; after another scene closes with
@@ -249,10 +246,10 @@ public class AdManager {
      * Collects the login type, status and source text under three fixed keys; MainActivity's
      * onResult passes status 0 for result code 5 and 1 for code 4.
      */
-    public void doLoginReport(String loginType, int i, String from) {
+    public void doLoginReport(String loginType, int status, String from) {
         final Map<String,Object> map = new HashMap<>();
         map.put(decrypt_string.decrypt(new int[]{55723,206,221,206,197,223,229,202,198,206}),loginType);
-        map.put(decrypt_string.decrypt(new int[]{4425,59,44,58,60,37,61,10,38,45,44}),i);
+        map.put(decrypt_string.decrypt(new int[]{4425,59,44,58,60,37,61,10,38,45,44}),status);
         map.put(decrypt_string.decrypt(new int[]{35226,232,255,233,239,246,238,215,233,253}),from);
 
     }

@@ -126,8 +126,8 @@ public class Docking {
      * Every ad-showing event goes through the AdManager singleton, which moves the work to the
      * main thread.
      */
-    static void showAdByScene(String s) {
-        AdManager.getInstance().showAdByScene(s);
+    static void showAdByScene(String scene) {
+        AdManager.getInstance().showAdByScene(scene);
     }
 
     /**
@@ -167,8 +167,8 @@ public class Docking {
     /**
      * The delay is passed on to AdManager unchanged; that path reports no result back to the game.
      */
-    static void delayShowAdByScene(String s, long l) {
-        AdManager.getInstance().delayShowAdByScene(s,l);
+    static void delayShowAdByScene(String scene, long delayMs) {
+        AdManager.getInstance().delayShowAdByScene(scene,delayMs);
     }
 
 
