@@ -89,7 +89,7 @@ public class MainActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity.checkBgMusic(app);
         assertFalse(MainActivity.first);
-        app.getSharedPreferences(app.getPackageName() + decrypt_string.decrypt(new int[]{6516,90,2,70,90,4,24,21,13,17,6,4,6,17,18,7}), 0)
+        app.getSharedPreferences(app.getPackageName() + decrypt_string.decrypt(new int[]{6516,90,2,70,90,4,24,21,13,17,6,4,6,17,18,7}), Context.MODE_PRIVATE)
                 .edit().putBoolean(decrypt_string.decrypt(new int[]{56541,191,186,176,168,174,180,190}), true).commit();
         // onResume then tries the hidden music asset, which is not shipped: the failure is caught.
         start(null);
